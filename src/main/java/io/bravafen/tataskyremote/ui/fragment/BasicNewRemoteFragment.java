@@ -11,8 +11,8 @@ import android.widget.ScrollView;
 
 import androidx.fragment.app.Fragment;
 
-import c.c.a.u;
-import c.c.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import io.bravafen.tataskyremote.R;
 
@@ -28,7 +28,7 @@ import remote.app.shared.core.model.FrequencyTable;
  */
 public final class BasicNewRemoteFragment extends Fragment {
     /**
-     * Non-null only between onCreateView and J. onViewCreated dereferences it without a check, so
+     * Non-null only between onCreateView and onDestroyView. onViewCreated dereferences it without a check, so
      * it must run while the binding is set.
      */
     public RemoteBinding binding;
@@ -228,8 +228,8 @@ public final class BasicNewRemoteFragment extends Fragment {
      * runs again.
      */
     @Override
-    public void J() {
-        G = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -242,10 +242,10 @@ public final class BasicNewRemoteFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         // The background image is requested from R.drawable.tatasky_remote_basic_new and given
         // binding.imageView as its target.
-        u imageLoader = u.d();
-        y request = imageLoader.e(R.drawable.tatasky_remote_basic_new);
+        Picasso imageLoader = Picasso.get();
+        RequestCreator request = imageLoader.load(R.drawable.tatasky_remote_basic_new);
         RemoteBinding remoteBinding = this.binding;
-        request.a(remoteBinding.imageView, null);
+        request.into(remoteBinding.imageView, null);
         RemoteBinding remoteBinding2 = this.binding;
         // Example of the two numberings: stbTv passes key 10, which KeyClickListener turns into
         // table index 0. stbHome passes 21, giving index 1, and stbPower passes 28, giving index
