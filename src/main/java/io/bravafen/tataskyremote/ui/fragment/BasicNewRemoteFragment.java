@@ -28,8 +28,8 @@ import remote.app.shared.core.model.FrequencyTable;
  */
 public final class BasicNewRemoteFragment extends Fragment {
     /**
-     * Non-null only between onCreateView and onDestroyView. onViewCreated dereferences it without a check, so
-     * it must run while the binding is set.
+     * Non-null only between onCreateView and onDestroyView. onViewCreated dereferences it without a
+     * check, so it must run while the binding is set.
      */
     public RemoteBinding binding;
     /**
