@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.squareup.picasso.PicassoProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,8 +38,7 @@ public class KeyPressTest {
         Set<String> frames = new HashSet<>();
         for (int i = 0; i < KEYS_BY_INDEX.length; i++) {
             String key = KEYS_BY_INDEX[i];
-            activity.findViewById(activity.getResources().getIdentifier("stb_" + key, "id", activity.getPackageName()))
-                    .performClick();
+            Start.key(activity, key).performClick();
             assertEquals(key, i + 1, blaster.sent.size());
             Frequency expected = FrequencyTable.frequencies[i];
             Frequency sent = blaster.sent.get(i);
@@ -55,7 +52,7 @@ public class KeyPressTest {
     @Test
     public void hostThatIsNotACodeListenerDropsThePress() {
         IrBlasterStandIn blaster = IrBlasterStandIn.register();
-        Robolectric.setupContentProvider(PicassoProvider.class, "io.bravafen.tataskyremote.com.squareup.picasso");
+        Start.createPicassoProvider();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BasicNewRemoteFragment fragment = new BasicNewRemoteFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

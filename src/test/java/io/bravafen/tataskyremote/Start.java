@@ -3,6 +3,7 @@ package io.bravafen.tataskyremote;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -47,7 +48,7 @@ public class Start {
      * launcher activity and waits until Picasso has put the remote's picture in image_view.
      */
     public static MainActivity open() throws InterruptedException {
-        Robolectric.setupContentProvider(PicassoProvider.class, "io.bravafen.tataskyremote.com.squareup.picasso");
+        createPicassoProvider();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ImageView picture = activity.findViewById(R.id.image_view);
         for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
@@ -55,6 +56,17 @@ public class Start {
             Thread.sleep(20);
         }
         return activity;
+    }
+
+    /** Creates the Picasso provider that the manifest declares, as the device does at start. */
+    public static void createPicassoProvider() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "io.bravafen.tataskyremote.com.squareup.picasso");
+    }
+
+    /** The key view of the layout's id stb_<name> (tv, ok, one, ...), or null when there is none. */
+    public static View key(Activity activity, String name) {
+        int id = activity.getResources().getIdentifier("stb_" + name, "id", activity.getPackageName());
+        return id == 0 ? null : activity.findViewById(id);
     }
 
     @Test
@@ -74,8 +86,7 @@ public class Start {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             for (String key : line.trim().split("\\s+")) {
-                int id = activity.getResources().getIdentifier("stb_" + key, "id", activity.getPackageName());
-                View view = id == 0 ? null : activity.findViewById(id);
+                View view = key(activity, key);
                 if (view == null) {
                     System.out.println(key + ": no such key");
                     continue;
