@@ -12,7 +12,6 @@ import android.widget.ScrollView;
 import androidx.fragment.app.Fragment;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import io.bravafen.tataskyremote.R;
 
@@ -241,86 +240,48 @@ public final class BasicNewRemoteFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         // The background image is requested from R.drawable.tatasky_remote_basic_new and given
         // binding.imageView as its target.
-        Picasso imageLoader = Picasso.get();
-        RequestCreator request = imageLoader.load(R.drawable.tatasky_remote_basic_new);
-        RemoteBinding remoteBinding = this.binding;
-        request.into(remoteBinding.imageView, null);
-        RemoteBinding remoteBinding2 = this.binding;
+        Picasso.get().load(R.drawable.tatasky_remote_basic_new).into(this.binding.imageView, null);
         // Example of the two numberings: stbTv passes key 10, which KeyClickListener turns into
         // table index 0. stbHome passes 21, giving index 1, and stbPower passes 28, giving index
         // 2. Changing a key number here changes which frequency is sent.
-        remoteBinding2.stbTv.setOnClickListener(new KeyClickListener(10, this));
-        RemoteBinding remoteBinding3 = this.binding;
-        remoteBinding3.stbHome.setOnClickListener(new KeyClickListener(21, this));
-        RemoteBinding remoteBinding4 = this.binding;
-        remoteBinding4.stbPower.setOnClickListener(new KeyClickListener(28, this));
-        RemoteBinding remoteBinding5 = this.binding;
-        remoteBinding5.stbGuide.setOnClickListener(new KeyClickListener(29, this));
-        RemoteBinding remoteBinding6 = this.binding;
-        remoteBinding6.stbShowcase.setOnClickListener(new KeyClickListener(30, this));
-        RemoteBinding remoteBinding7 = this.binding;
-        remoteBinding7.stbOrganiser.setOnClickListener(new KeyClickListener(31, this));
-        RemoteBinding remoteBinding8 = this.binding;
-        remoteBinding8.stbActive.setOnClickListener(new KeyClickListener(32, this));
-        RemoteBinding remoteBinding9 = this.binding;
-        remoteBinding9.stbMute.setOnClickListener(new KeyClickListener(33, this));
-        RemoteBinding remoteBinding10 = this.binding;
-        remoteBinding10.stbInfo.setOnClickListener(new KeyClickListener(34, this));
-        RemoteBinding remoteBinding11 = this.binding;
+        this.binding.stbTv.setOnClickListener(new KeyClickListener(10, this));
+        this.binding.stbHome.setOnClickListener(new KeyClickListener(21, this));
+        this.binding.stbPower.setOnClickListener(new KeyClickListener(28, this));
+        this.binding.stbGuide.setOnClickListener(new KeyClickListener(29, this));
+        this.binding.stbShowcase.setOnClickListener(new KeyClickListener(30, this));
+        this.binding.stbOrganiser.setOnClickListener(new KeyClickListener(31, this));
+        this.binding.stbActive.setOnClickListener(new KeyClickListener(32, this));
+        this.binding.stbMute.setOnClickListener(new KeyClickListener(33, this));
+        this.binding.stbInfo.setOnClickListener(new KeyClickListener(34, this));
         // The direction pad uses keys 0 to 3, which map to table indexes 9 to 12.
-        remoteBinding11.stbUp.setOnClickListener(new KeyClickListener(0, this));
-        RemoteBinding remoteBinding12 = this.binding;
-        remoteBinding12.stbLeft.setOnClickListener(new KeyClickListener(1, this));
-        RemoteBinding remoteBinding13 = this.binding;
-        remoteBinding13.stbDown.setOnClickListener(new KeyClickListener(2, this));
-        RemoteBinding remoteBinding14 = this.binding;
-        remoteBinding14.stbRight.setOnClickListener(new KeyClickListener(3, this));
-        RemoteBinding remoteBinding15 = this.binding;
-        remoteBinding15.stbVolup.setOnClickListener(new KeyClickListener(4, this));
-        RemoteBinding remoteBinding16 = this.binding;
-        remoteBinding16.stbVoldown.setOnClickListener(new KeyClickListener(5, this));
-        RemoteBinding remoteBinding17 = this.binding;
-        remoteBinding17.stbChup.setOnClickListener(new KeyClickListener(6, this));
-        RemoteBinding remoteBinding18 = this.binding;
-        remoteBinding18.stbChdown.setOnClickListener(new KeyClickListener(7, this));
-        RemoteBinding remoteBinding19 = this.binding;
-        remoteBinding19.stbOk.setOnClickListener(new KeyClickListener(8, this));
-        RemoteBinding remoteBinding20 = this.binding;
-        remoteBinding20.stbFav.setOnClickListener(new KeyClickListener(9, this));
-        RemoteBinding remoteBinding21 = this.binding;
-        remoteBinding21.stbBack.setOnClickListener(new KeyClickListener(11, this));
-        RemoteBinding remoteBinding22 = this.binding;
-        remoteBinding22.stbHelp.setOnClickListener(new KeyClickListener(12, this));
-        RemoteBinding remoteBinding23 = this.binding;
-        remoteBinding23.stbRed.setOnClickListener(new KeyClickListener(13, this));
-        RemoteBinding remoteBinding24 = this.binding;
-        remoteBinding24.stbGreen.setOnClickListener(new KeyClickListener(14, this));
-        RemoteBinding remoteBinding25 = this.binding;
-        remoteBinding25.stbYellow.setOnClickListener(new KeyClickListener(15, this));
-        RemoteBinding remoteBinding26 = this.binding;
-        remoteBinding26.stbBlue.setOnClickListener(new KeyClickListener(16, this));
-        RemoteBinding remoteBinding27 = this.binding;
+        this.binding.stbUp.setOnClickListener(new KeyClickListener(0, this));
+        this.binding.stbLeft.setOnClickListener(new KeyClickListener(1, this));
+        this.binding.stbDown.setOnClickListener(new KeyClickListener(2, this));
+        this.binding.stbRight.setOnClickListener(new KeyClickListener(3, this));
+        this.binding.stbVolup.setOnClickListener(new KeyClickListener(4, this));
+        this.binding.stbVoldown.setOnClickListener(new KeyClickListener(5, this));
+        this.binding.stbChup.setOnClickListener(new KeyClickListener(6, this));
+        this.binding.stbChdown.setOnClickListener(new KeyClickListener(7, this));
+        this.binding.stbOk.setOnClickListener(new KeyClickListener(8, this));
+        this.binding.stbFav.setOnClickListener(new KeyClickListener(9, this));
+        this.binding.stbBack.setOnClickListener(new KeyClickListener(11, this));
+        this.binding.stbHelp.setOnClickListener(new KeyClickListener(12, this));
+        this.binding.stbRed.setOnClickListener(new KeyClickListener(13, this));
+        this.binding.stbGreen.setOnClickListener(new KeyClickListener(14, this));
+        this.binding.stbYellow.setOnClickListener(new KeyClickListener(15, this));
+        this.binding.stbBlue.setOnClickListener(new KeyClickListener(16, this));
         // Digit keys skip 21 because stbHome already uses it. stbFour is 20 and stbFive is 22, and
         // these map to table indexes 28 and 29.
-        remoteBinding27.stbOne.setOnClickListener(new KeyClickListener(17, this));
-        RemoteBinding remoteBinding28 = this.binding;
-        remoteBinding28.stbTwo.setOnClickListener(new KeyClickListener(18, this));
-        RemoteBinding remoteBinding29 = this.binding;
-        remoteBinding29.stbThree.setOnClickListener(new KeyClickListener(19, this));
-        RemoteBinding remoteBinding30 = this.binding;
-        remoteBinding30.stbFour.setOnClickListener(new KeyClickListener(20, this));
-        RemoteBinding remoteBinding31 = this.binding;
-        remoteBinding31.stbFive.setOnClickListener(new KeyClickListener(22, this));
-        RemoteBinding remoteBinding32 = this.binding;
-        remoteBinding32.stbSix.setOnClickListener(new KeyClickListener(23, this));
-        RemoteBinding remoteBinding33 = this.binding;
-        remoteBinding33.stbSeven.setOnClickListener(new KeyClickListener(24, this));
-        RemoteBinding remoteBinding34 = this.binding;
-        remoteBinding34.stbEight.setOnClickListener(new KeyClickListener(25, this));
-        RemoteBinding remoteBinding35 = this.binding;
-        remoteBinding35.stbNine.setOnClickListener(new KeyClickListener(26, this));
-        RemoteBinding remoteBinding36 = this.binding;
-        remoteBinding36.stbZero.setOnClickListener(new KeyClickListener(27, this));
+        this.binding.stbOne.setOnClickListener(new KeyClickListener(17, this));
+        this.binding.stbTwo.setOnClickListener(new KeyClickListener(18, this));
+        this.binding.stbThree.setOnClickListener(new KeyClickListener(19, this));
+        this.binding.stbFour.setOnClickListener(new KeyClickListener(20, this));
+        this.binding.stbFive.setOnClickListener(new KeyClickListener(22, this));
+        this.binding.stbSix.setOnClickListener(new KeyClickListener(23, this));
+        this.binding.stbSeven.setOnClickListener(new KeyClickListener(24, this));
+        this.binding.stbEight.setOnClickListener(new KeyClickListener(25, this));
+        this.binding.stbNine.setOnClickListener(new KeyClickListener(26, this));
+        this.binding.stbZero.setOnClickListener(new KeyClickListener(27, this));
     }
 
     /**
@@ -340,16 +301,15 @@ public final class BasicNewRemoteFragment extends Fragment {
     }
 
     // Looks up the frequency for the given key index and hands it to the attached listener.
-    public static final void dispatchFrequency(BasicNewRemoteFragment fragment, int i) {
+    public static final void dispatchFrequency(BasicNewRemoteFragment fragment, int index) {
         // The table is read before the listener is checked. An index outside
         // FrequencyTable.frequencies therefore throws ArrayIndexOutOfBoundsException even when no
         // listener is attached. KeyClickListener uses indexes 0 to 34, so the table needs at least
         // 35 entries.
-        Frequency frequency = FrequencyTable.frequencies[i];
-        CodeListener codeListener = fragment.listener;
+        Frequency frequency = FrequencyTable.frequencies[index];
         // With no listener, the press is dropped with no error and no log entry.
-        if (codeListener != null) {
-            codeListener.onFrequencySelected(frequency);
+        if (fragment.listener != null) {
+            fragment.listener.onFrequencySelected(frequency);
         }
     }
 }
