@@ -89,7 +89,7 @@ public final class ResourceIds {
 	public static final int action_mode_bar_stub = 0x7f0a003b;
 	public static final int action_mode_close_button = 0x7f0a003c;
 	/**
-	 * Like every other field except settings_icon_btn, this is a compile-time constant. Java
+	 * Like every other field, this is a compile-time constant. Java
 	 * inlines the literal into any class that reads it, so changing the value here has no effect
 	 * on such a class until that class is recompiled too.
 	 */
@@ -315,18 +315,7 @@ public final class ResourceIds {
 	public static final int select_dialog_listview = 0x7f0a0114;
 	public static final int select_remote = 0x7f0a0115;
 	public static final int selected = 0x7f0a0116;
-	/**
-	 * This field is a blank final with no initializer, so it is not a compile-time constant,
-	 * unlike its neighbours. As a result it cannot be a case label in a switch statement, and it
-	 * is not inlined into callers. Each read goes to this field at run time, and the first such
-	 * read from another class initializes ResourceIds.
-	 */
-	public static final int settings_icon_btn;
-	/**
-	 * The value jumps from 0x0116 to 0x0118 here. The missing 0x0117 is not skipped: it belongs to
-	 * settings_icon_btn and is assigned in the static block below. Giving 0x0117 to another name
-	 * would create a duplicate ID.
-	 */
+	public static final int settings_icon_btn = 0x7f0a0117;
 	public static final int shortcut = 0x7f0a0118;
 	public static final int showCustom = 0x7f0a0119;
 	public static final int showHome = 0x7f0a011a;
@@ -452,13 +441,4 @@ public final class ResourceIds {
 	 * A new name that sorts after wrap_content would take 0x7f0a0191.
 	 */
 	public static final int wrap_content = 0x7f0a0190;
-
-	static {
-		// This runs once, during class initialization, and it is the only assignment a blank final
-		// static allows. Every read from outside the class therefore sees 0x7f0a0117, the value
-		// that fills the slot between selected (0x0116) and shortcut (0x0118). Moving this literal
-		// onto the declaration would make the field a constant again. Callers would then inline
-		// it, and switch statements could use it as a label.
-		settings_icon_btn = 0x7f0a0117;
-	}
 }
